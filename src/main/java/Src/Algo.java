@@ -212,9 +212,7 @@ public class Algo {
 						}
 						else if(param.equals("temps"))
 						{
-							// Under "temps" the value is the arc distance alone, not accumulated
-							// from the start vertex.
-							valeur = leSucc.getValuationArc().getDistance();
+							valeur = leSucc.getValuationArc().getDistance() + tab.getValeurAt(sommetTravail);
 						}
 						else
 						{
@@ -289,7 +287,9 @@ public class Algo {
 		Sommet somTemp;
 		Trajet temp;
 		// getId returns -1 when the town is not a station; it is then added with direct links to
-		// every station within 150 km straight-line, used as the link length.
+		// every station within 150 km straight-line, used as the link length. The start town keeps
+		// its links in its own list, the end town in the lists of those stations, where the search
+		// reads them.
 		if (graph.getId(somDepart) == -1)
 		{
 			graph.insererSommet(somDepart);
@@ -318,7 +318,7 @@ public class Algo {
 					temp.addEtape(somTemp.getIdSom());
 					temp.addEtape(ls.get(i).getIdSom());
 					temp.setDistance(distance(somTemp, ls.get(i)));
-					graph.ajouterTrajet(temp, somTemp.getIdSom());
+					graph.ajouterTrajet(temp, ls.get(i).getIdSom());
 				}
 			}
 		}
@@ -377,7 +377,7 @@ public class Algo {
 					infoTemp = tas.getSommet(sommetTemp);
 					coutTemp = infoTravail.getCout()+traj.get(i).getDistance();
 					//Si oui:
-					if(infoTemp.getCout() > coutTemp && chemin[sommetTravail]!= sommetTemp)
+					if(infoTemp.getCout() > coutTemp)
 					{
 						//On met a jour la tas
 						tas.maj(sommetTemp, (float)(coutTemp));
@@ -466,7 +466,7 @@ public class Algo {
 					infoTemp = tas.getSommet(auxNum);
 					coutTemp = infoTravail.getCout()+succ.get(i).getValuationArc().getDistance();
 					//Si oui:
-					if(infoTemp.getCout() > coutTemp && chemin[sommetTravail]!= auxNum)
+					if(infoTemp.getCout() > coutTemp)
 					{
 						//On met a jour la tas
 						tas.maj(auxNum, (float)(coutTemp));

@@ -80,9 +80,9 @@ public class LecteurAretes {
 			Sommet som1 = graph.getListeSommets().get(lect.sommet1);
 			double difAltitude = som2.getAltitude() - som1.getAltitude();
 			double distance = Algo.degreesToKm(som1.getLatitude(), som1.getLongitude(), som2.getLatitude(), som2.getLongitude());
-			// Slope angle in radians from the altitude difference over the great-circle distance
-			// in km, e.g. atan(100/2.0) for a 100 m climb over 2 km.
-			double pente = Math.atan(difAltitude / distance);
+			// Slope angle in radians from the altitude difference over the great-circle distance,
+			// both in metres, e.g. atan(100/2000.0) for a 100 m climb over 2 km.
+			double pente = Math.atan(difAltitude / (distance * 1000));
 			graph.ajouterSuccesseur(new Successeur(som2.getIdSom(), new ValuationArc(distance, pente)), som1);
 			// Each edge is stored both ways, with the slope negated on the reverse arc.
 			graph.ajouterSuccesseur(new Successeur(som1.getIdSom(), new ValuationArc(distance, -pente)), som2);

@@ -50,10 +50,11 @@ public class Vtas {
 	}
 
 	public void retirerTete() {
-		// The removed head is swapped to the end, not erased, so its pos stays at or beyond
-		// dernierIndice, which is what marque tests.
+		// The removed head is swapped to the end, then its pos is set past every index, so marque
+		// stays true for it whatever is inserted later in its old slot.
 		echange(0, this.dernierIndice - 1);
 		this.dernierIndice--;
+		pos[this.vTas[this.dernierIndice].getIdSom()] = this.vTas.length;
 		moveDown(0);
 	}
 

@@ -56,11 +56,10 @@ public class petitGraphe {
 	}
 
 	public void supprSommet(int som) {
-		// Removing a station shifts the later indices by one, while its cleared path list stays,
-		// so lists no longer line up with stations after the removed one.
+		// The station and its path list are removed together, so later stations keep their lists.
 		int indice = getId(som);
 		listeStations.remove(indice);
-		listeTrajets.get(indice).clear();
+		listeTrajets.remove(indice);
 		nbSommet--;
 	}
 
