@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Timeout.ThreadMode;
  */
 @Timeout(value = 20, threadMode = ThreadMode.SEPARATE_THREAD)
 public class ProgrammesTest {
+	private static final String PARIS_TOULOUSE_AVEC_RECHARGE = "Paris\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nMontauban\nToulouse\n8 Etapes";
+	private static final String ACHY_RODEZ_AVEC_RECHARGE = "Achy\nParis\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nRodez\n8 Etapes";
 
 	private static String executer(String entree, boolean menu) throws Exception {
 		InputStream in = System.in;
@@ -69,14 +71,14 @@ public class ProgrammesTest {
 	@Test
 	public void cheminAvecAutonomie() throws Exception {
 		String sortie = executer("1 2 5 Achy Rodez 5 Paris Toulouse 0", true);
-		assertTrue(sortie.contains("Achy\nParis\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nRodez\n8 Etapes"), sortie);
-		assertTrue(sortie.contains("Paris\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nMontauban\nToulouse\n8 Etapes"), sortie);
+		assertTrue(sortie.contains(ACHY_RODEZ_AVEC_RECHARGE), sortie);
+		assertTrue(sortie.contains(PARIS_TOULOUSE_AVEC_RECHARGE), sortie);
 	}
 
 	@Test
 	public void progMainDonneSesDeuxChemins() throws Exception {
 		String sortie = executer("", false);
-		assertTrue(sortie.contains("Paris\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nMontauban\nToulouse\n8 Etapes"), sortie);
-		assertTrue(sortie.contains("Achy\nParis\nOrleans\nBourges\nChateauroux\nLimoges\nBrive-la-Gaillarde\nRodez\n8 Etapes"), sortie);
+		assertTrue(sortie.contains(PARIS_TOULOUSE_AVEC_RECHARGE), sortie);
+		assertTrue(sortie.contains(ACHY_RODEZ_AVEC_RECHARGE), sortie);
 	}
 }
