@@ -72,9 +72,13 @@ public class InterfaceConsole
                    afficherMenu();
                    
                    String entree = sc.next();
-                   // Integer.valueOf throws NumberFormatException on non-numeric input, which ends
-                   // the program; any other number falls into default and the menu is shown again.
-                   choix = Integer.valueOf(entree);
+                   // Non-numeric input, like any number without an option, falls into default and
+                   // the menu is shown again.
+                   try {
+                       choix = Integer.valueOf(entree);
+                   } catch (NumberFormatException e) {
+                       choix = -1;
+                   }
                    switch (choix)
                    {
                      case 0:
@@ -86,6 +90,8 @@ public class InterfaceConsole
                            // them by number.
                            int nbSommet = LecteurSommets.lireNbSommet("./Src/france.sommets");
                            graph = new Graphe(nbSommet, null);
+                           // The new station graph is built by option 2, so it must run again.
+                           composantesConnexes = null;
                            System.out.println("Nombre de sommets : " + nbSommet);
                            LecteurSommets.lireSommet("./Src/france.sommets", graph);
                            System.out.println("Sommets charges");

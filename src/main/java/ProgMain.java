@@ -47,8 +47,12 @@ public class ProgMain
         System.out.println("Graphe termine");
        
         // Both queries use the constrained search on the station graph; it leaves the start and
-        // end towns inserted in petitgraph, which is reused by the second query.
+        // end towns inserted in petitgraph, so the station graph is reloaded and rebuilt before
+        // the second query.
         Algo.plusCourtChemin("Paris", "Toulouse", graph, petitgraph, "distance", composantesConnexes, "contraint");
+        petitgraph = new petitGraphe(nbStations, graph);
+        LecteurStations.lireStation("./Src/france.stations", petitgraph);
+        Algo.construirePetitGraphe(graph, petitgraph, composantesConnexes);
         Algo.plusCourtChemin("Achy", "Rodez", graph, petitgraph, "distance", composantesConnexes, "contraint");
 	}		
 }

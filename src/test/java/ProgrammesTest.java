@@ -51,7 +51,7 @@ public class ProgrammesTest {
 
 	@Test
 	public void cheminsAvantConnexiteRefuses() throws Exception {
-		String sortie = executer("1 3 4 5 0", true);
+		String sortie = executer("1 a 3 4 5 0", true);
 		assertEquals(3, sortie.split("Veuillez d'abord calculer les composantes connexes!", -1).length - 1, sortie);
 	}
 

@@ -17,8 +17,6 @@ public class Graphe {
 	private int nbSommet = 0;
 
 	public Graphe(int nbSommet, int[] nbSuccMax) {
-		// The static count is overwritten by every construction, so toString of any Graphe uses
-		// the last size given.
 		nbSommetsInit = nbSommet;
 		listeSommets = new ArrayList<Sommet>(nbSommetsInit);
 		// One empty successor list per vertex is created here so ajouterSuccesseur can index by id
@@ -32,6 +30,7 @@ public class Graphe {
 	public Graphe(ArrayList<Sommet> sommets, ArrayList<ArrayList<Successeur>> succ) {
 		listeSommets = sommets;
 		listeSucc = succ;
+		nbSommet = sommets.size();
 	}
 
 	public ArrayList<Sommet> getListeSommets() {
@@ -104,6 +103,7 @@ public class Graphe {
 				FileWriter out = new FileWriter("notreGraphe.dot");
 				out.write(gv.getDotSource());
 				out.flush();
+				out.close();
 				String cmd = "neato -s -n2 -Tjpg -ocarte.jpg notreGraphe.dot";
 				try {
 					Runtime r = Runtime.getRuntime();
@@ -129,7 +129,7 @@ public class Graphe {
 	public String toString() {
 		String result = "";
 
-		for (int i = 0; i < nbSommetsInit; i++) {
+		for (int i = 0; i < this.getListeSommets().size(); i++) {
 			if (this.getListeSommets().get(i) != null) {
 				System.out.println(this.getListeSommets().get(i).toString());
 			}
@@ -137,7 +137,7 @@ public class Graphe {
 		}
 		result += "\n";
 
-		for (int i = 0; i < nbSommetsInit; i++) {
+		for (int i = 0; i < this.getListeSucc().size(); i++) {
 			if (this.getListeSucc().get(i) != null) {
 				for (int j = 0; j < getListeSucc().get(i).size(); j++) {
 					if (this.getListeSucc().get(i).get(j) != null) {

@@ -29,8 +29,11 @@ public class LecteurAretes {
 		if (open) {
 			try {
 				line = in.readLine();
-				if (line == null)
+				if (line == null) {
+					open = false;
+					in.close();
 					return false;
+				}
 				line = line.trim();
 				linenb++;
 				// Skipped lines are consumed by recursion, so a long run of blank or comment lines

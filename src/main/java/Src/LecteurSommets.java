@@ -32,8 +32,11 @@ public class LecteurSommets {
 		if (open) {
 			try {
 				line = in.readLine();
-				if (line == null)
+				if (line == null) {
+					open = false;
+					in.close();
 					return false;
+				}
 				line = line.trim();
 				linenb++;
 				if (line.length() == 0 || is_comment(line))

@@ -2,6 +2,7 @@ package Src;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -77,6 +78,14 @@ public class CarteTest {
 		Successeur versOrleans = graph.getListeSucc().get(graph.num("Paris")).get(3);
 		assertEquals("Orleans", graph.nom(versOrleans.getNumSommet()));
 		assertEquals(Math.atan(81 / (versOrleans.getValuationArc().getDistance() * 1000)), versOrleans.getValuationArc().getPente(), 1e-12);
+	}
+
+	@Test
+	public void grapheDepuisSesListesPuisAffiche() {
+		Graphe copie = new Graphe(graph.getListeSommets(), graph.getListeSucc());
+		new Graphe(graph.getNbSommet() + 1, null);
+		assertEquals(graph.num("Rodez"), copie.num("Rodez"));
+		assertNull(copie.toString());
 	}
 
 	@Test
