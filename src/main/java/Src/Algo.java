@@ -371,7 +371,7 @@ public class Algo {
 					if(!tas.appartient(sommetTemp))
 					{
 						//On lui attribue un cout gigantesque
-						tas.inserer(sommetTemp, (float) Integer.MAX_VALUE);
+						tas.inserer(sommetTemp, Integer.MAX_VALUE);
 					}
 					//On teste maintenant si le nouveau cout est inferieur au cout precedent
 					infoTemp = tas.getSommet(sommetTemp);
@@ -460,7 +460,7 @@ public class Algo {
 					if(!tas.appartient(auxNum))
 					{
 						//On lui attribue un cout gigantesque
-						tas.inserer(auxNum, (float) Integer.MAX_VALUE);
+						tas.inserer(auxNum, Integer.MAX_VALUE);
 					}
 					//On teste maintenant si le nouveau cout est inferieur au cout precedent
 					infoTemp = tas.getSommet(auxNum);

@@ -29,7 +29,7 @@ public class Trajet {
 	}
 
 	public int etape() {
-		return pileEtape.pop().intValue();
+		return pileEtape.pop();
 	}
 
 	public int taille() {
